@@ -23,7 +23,7 @@ public class TestCopy {
                 System.out.println(ex);
             }
 
-            float elapseInSeconds = (float) (System.currentTimeMillis() - startTime) / (float) 1000;
+            float elapseInSeconds = (float) (System.currentTimeMillis() - startTime) / 1000;
             System.out.println("Total time: " + elapseInSeconds + ", rate: " + getDownloadRate(srcfile.length(), elapseInSeconds) + " Mbps");
 
             // The copy is deleted on every pass, so each new copy writes to a file that does not
@@ -36,7 +36,7 @@ public class TestCopy {
     protected static float getDownloadRate(long bytesTransferred, float seconds) {
         // Bytes times 8, divided by 1024 twice, gives megabits: 1,048,576 bytes in 1 second
         // returns 8.0.
-        float megaBytes = (float) bytesTransferred * (float) 8 / (float) 1024 / (float) 1024;
+        float megaBytes = (float) bytesTransferred * 8 / 1024 / 1024;
         // A zero elapsed time gives Infinity, or NaN if zero bytes were copied.
         return megaBytes / seconds;
     }
