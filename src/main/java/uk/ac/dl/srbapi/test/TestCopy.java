@@ -36,8 +36,8 @@ public class TestCopy {
     protected static float getDownloadRate(long bytesTransferred, float seconds) {
         // Bytes times 8, divided by 1024 twice, gives megabits: 1,048,576 bytes in 1 second
         // returns 8.0.
-        float megaBytes = (float) bytesTransferred * 8 / 1024 / 1024;
+        float megaBits = (float) bytesTransferred * 8 / 1024 / 1024;
         // A zero elapsed time gives Infinity, or NaN if zero bytes were copied.
-        return megaBytes / seconds;
+        return megaBits / seconds;
     }
 }
